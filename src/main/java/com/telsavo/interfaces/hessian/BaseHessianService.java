@@ -1,0 +1,4 @@
+package com.telsavo.interfaces.hessian;
+
+public abstract class BaseHessianService {
+}

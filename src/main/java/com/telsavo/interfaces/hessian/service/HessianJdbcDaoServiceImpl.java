@@ -1,0 +1,47 @@
+package com.telsavo.interfaces.hessian.service;
+
+import com.telsavo.framework.engine.service.ServiceException;
+import com.telsavo.interfaces.hessian.BaseHessianService;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.beanutils.MethodUtils;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.context.ApplicationContext;
+import org.springframework.stereotype.Service;
+
+@Service
+public class HessianJdbcDaoServiceImpl extends BaseHessianService implements HessianJdbcDaoService {
+
+	private static Log logger = LogFactory.getLog(HessianJdbcDaoServiceImpl.class);
+
+	@Resource
+	ApplicationContext applicationContext;
+	
+	@Override
+	@SuppressWarnings("unchecked")
+	public <Any, T> Any invoke(Class<T> clazz, String methodName, Object... params){
+		Object newClass = applicationContext.getBean(clazz);
+		try {
+			logger.debug("invoke " + newClass.getClass().getName() + "." + methodName);
+			return (Any) MethodUtils.invokeMethod(newClass, methodName, params);
+		} catch (Exception e) {
+			throw new ServiceException("Remote Jdbc Dao 서비스 실행중 오류가 발생하였습니다.", e, "");
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <Any, T> Any invokeMethod(Class<T> clazz, String methodName, Object[] params, Class<?>[] paramTypes) {
+		
+		Object newClass = applicationContext.getBean(clazz);
+		try {
+			logger.debug("invoke " + newClass.getClass().getName() + "." + methodName);
+			return (Any) MethodUtils.invokeMethod(newClass, methodName, params, paramTypes);
+		} catch (Exception e) {
+			throw new ServiceException("Remote Jdbc Dao 서비스 실행중 오류가 발생하였습니다.", e, "");
+		}
+	}
+
+}
