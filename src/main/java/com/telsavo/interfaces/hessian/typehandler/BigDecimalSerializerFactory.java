@@ -1,0 +1,24 @@
+package com.telsavo.interfaces.hessian.typehandler;
+
+import com.caucho.hessian.io.AbstractSerializerFactory;
+import com.caucho.hessian.io.Deserializer;
+import com.caucho.hessian.io.Serializer;
+import com.caucho.hessian.io.StringValueSerializer;
+
+import java.math.BigDecimal;
+
+/**
+ * BigDecimal 를 문자열 값으로 전송한다.
+ */
+public class BigDecimalSerializerFactory extends AbstractSerializerFactory {
+
+	@Override
+	public Serializer getSerializer(@SuppressWarnings("rawtypes") Class cl) {
+		return BigDecimal.class.equals(cl) ? new StringValueSerializer() : null;
+	}
+
+	@Override
+	public Deserializer getDeserializer(@SuppressWarnings("rawtypes") Class cl) {
+		return BigDecimal.class.equals(cl) ? new StringValueDeserializer(BigDecimal.class) : null;
+	}
+}
