@@ -1,6 +1,9 @@
 package com.telsavo.interfaces.hessian.service;
 
 import com.telsavo.framework.data.Parameter;
+import com.telsavo.framework.engine.login.LoginProcessor;
+
+import javax.annotation.Resource;
 
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
@@ -8,6 +11,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Component
 @Transactional
 public class HessianFrameworkServiceImpl implements HessianFrameworkService {
+
+	@Resource
+	private LoginProcessor loginProcessor;
 
 	/**
 	 * 
@@ -17,8 +23,9 @@ public class HessianFrameworkServiceImpl implements HessianFrameworkService {
 	 * @param parameter 로그인 파라미터
 	 */
 	@Override
+	@SuppressWarnings("unchecked")
 	public <Any> Any login(String loginId, String password, String loginIP, Parameter parameter) {
-		return null;
+		return (Any) loginProcessor.login(loginId, password, loginIP, parameter);
 	}
 
 }
