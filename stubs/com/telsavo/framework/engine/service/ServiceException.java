@@ -14,8 +14,4 @@ public class ServiceException extends RuntimeException {
 		super(message, cause);
 		this.code = code;
 	}
-
-	public String getCode() {
-		return code;
-	}
 }
