@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import com.telsavo.framework.data.DataUtil;
 import com.telsavo.framework.engine.domain.Screen;
 import com.telsavo.framework.engine.domain.UserContainer;
+import com.telsavo.framework.engine.login.LoginProcessor;
 import com.telsavo.framework.engine.screen.ScreenRepository;
 import com.telsavo.framework.engine.service.ServiceException;
 import com.telsavo.interfaces.hessian.HessianClient;
@@ -22,7 +23,7 @@ public class ExportedServicesTest {
 	}
 
 	@Test
-	public void jdbcDaoServiceRunsTheNamedMethodOfTheBean() throws Exception {
+	public void jdbcDaoServiceRunsTheNamedMethodOfAnAllowedBeanOnly() throws Exception {
 		HessianJdbcDaoService service = client(HessianJdbcDaoService.class, "/hessian/jdbcDaoService");
 
 		Screen screen = service.invoke(ScreenRepository.class, "findById", "EXP8001");
@@ -34,6 +35,12 @@ public class ExportedServicesTest {
 			fail();
 		} catch (ServiceException e) {
 			assertEquals("Remote Jdbc Dao 서비스 실행중 오류가 발생하였습니다.", e.getMessage());
+		}
+		try {
+			service.invoke(LoginProcessor.class, "toString");
+			fail();
+		} catch (ServiceException e) {
+			assertEquals("Remote Jdbc Dao 서비스에 허용되지 않은 클래스입니다. Class = [" + LoginProcessor.class.getName() + "]", e.getMessage());
 		}
 	}
 
