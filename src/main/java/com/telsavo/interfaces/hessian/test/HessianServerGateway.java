@@ -18,15 +18,19 @@ public class HessianServerGateway extends BaseHessianService implements HessianS
 		
 		HessianResult result = HessianUtils.makeHessianSuccessResult(param);
 		setAnonymous();
-		
-		// 가상으로 테스트 데이터 만들기
-		if(param.getInterfaceId().equals("CCAR101")) {
-			result.addResult("RESULT_#1", "데이터 123");
-		} else if(param.getInterfaceId().equals("CSAR001")) {
-			result.addResult("RESULT_#2", "데이터 1231231231 123");
-		} else {
-			result = HessianUtils.makeHessianFailResult(param);
-			result.setMessage("[" + param.getInterfaceId() + "]은 정의되지 않은 트랜잭션ID 입니다.");
+		try {
+			
+			// 가상으로 테스트 데이터 만들기
+			if(param.getInterfaceId().equals("CCAR101")) {
+				result.addResult("RESULT_#1", "데이터 123");
+			} else if(param.getInterfaceId().equals("CSAR001")) {
+				result.addResult("RESULT_#2", "데이터 1231231231 123");
+			} else {
+				result = HessianUtils.makeHessianFailResult(param);
+				result.setMessage("[" + param.getInterfaceId() + "]은 정의되지 않은 트랜잭션ID 입니다.");
+			}
+		} finally {
+			ServiceContext.removeUserContainer();
 		}
 		return result;
 	}
