@@ -34,7 +34,7 @@ public class CollectionDeserializer
     Collection list = createList();
     
     in.addRef(list);
-    if ((list instanceof DataList))
+    if (list instanceof DataList)
     {
       while (!in.isEnd()) {
         list.add(in.readObject());
@@ -60,7 +60,7 @@ public class CollectionDeserializer
     Collection list = createList();
     
     in.addRef(list);
-    if ((list instanceof DataList))
+    if (list instanceof DataList)
     {
       for (; length > 1; length--) {
         list.add(in.readObject());
@@ -79,7 +79,7 @@ public class CollectionDeserializer
   private Collection createList()
     throws IOException
   {
-    Object list = null;
+    Collection list = null;
     if (this._type == null) {
       list = new ArrayList();
     } else if (!this._type.isInterface()) {
@@ -87,7 +87,7 @@ public class CollectionDeserializer
       {
         list = (Collection)this._type.newInstance();
       }
-      catch (Exception localException) {}
+      catch (Exception e) {}
     }
     if (list == null) {
       if (SortedSet.class.isAssignableFrom(this._type)) {
@@ -111,7 +111,7 @@ public class CollectionDeserializer
         }
       }
     }
-    return (Collection)list;
+    return list;
   }
   
   public String toString()
