@@ -137,7 +137,7 @@ public class HessianFunctionServiceController {
 		
 		// MultipartRequest 인 경우 request attribute 에 저장한다.
 		if (request instanceof MultipartRequest) {
-			request.setAttribute("multipart", (MultipartRequest)request);
+			request.setAttribute("multipart", request);
 		}
 		
 		// screenId로 Screen 정보를 로딩한다.
@@ -145,8 +145,7 @@ public class HessianFunctionServiceController {
 		
 		// screen정보가 없을 경우 exception 발생
 		if (screen == null) {
-			throw new ServiceException(new StringBuilder("Does not found screen info. Screen Id = [")
-				.append(screenId).append("]").toString(), "");
+			throw new ServiceException("Does not found screen info. Screen Id = [" + screenId + "]", "");
 		}
 		//Screen > Function 에 등록된 내용 중 전달된 Alias에 해당하는 Function 정보 추출
 		Function screenFunction = null;
@@ -158,8 +157,7 @@ public class HessianFunctionServiceController {
 		}
 		
 		if (screenFunction == null) {
-			throw new ServiceException(new StringBuilder("Does not found function by alias. Function Alias Id = [")
-				.append(functionAlias).append("]").toString(), "");  
+			throw new ServiceException("Does not found function by alias. Function Alias Id = [" + functionAlias + "]", "");
 		}
 		
 		//URL 해석 데이터 추출
@@ -181,7 +179,7 @@ public class HessianFunctionServiceController {
 		
 		// MultipartRequest 인 경우 request attribute 에 저장한다.
 		if (request instanceof MultipartRequest) {
-			request.setAttribute("multipart", (MultipartRequest)request);
+			request.setAttribute("multipart", request);
 		}
 		//URL 해석 데이터 추출 
 		RequestInfo requestInfo = requestResolver.resolve(request.getRequestURI());
@@ -194,7 +192,7 @@ public class HessianFunctionServiceController {
 
 		Result result = hessianFunctionServiceSender.invokeService(screenId, functionAlias, parameter, ServiceContext.getUserContainer());
 		
-		logger.debug(new StringBuilder("[HessianFunctionService] Result :: ").append(result).toString());
+		logger.debug("[HessianFunctionService] Result :: " + result);
 		
 		resultMap.put(ConstantHolder.KEY_SERVICE_RESULT, result);
 		
