@@ -48,7 +48,7 @@ public class HessianFunctionServiceSender {
 			logger.debug("[HessianFunctionService] Calling remote service :: " + screenId + "/" + functionAlias);
 			
 			HessianResult hessianResult = adapter.invoke(screenId, functionAlias, parameter, userContainer);
-			if(!"S".equals(hessianResult.getStatus())) {
+			if(!HessianResult.STATUS_SUCCESS.equals(hessianResult.getStatus())) {
 				throw new ServiceException(hessianResult.getMessage(), "HessianFunctionService");
 			}
 			return hessianResult.getResult();
