@@ -29,10 +29,10 @@ public class HessianJdbcDaoServiceImpl extends BaseHessianService implements Hes
 	@Override
 	@SuppressWarnings("unchecked")
 	public <Any, T> Any invoke(Class<T> clazz, String methodName, Object... params){
-		Object newClass = getAllowedBean(clazz);
+		Object bean = getAllowedBean(clazz);
 		try {
-			logger.debug("invoke " + newClass.getClass().getName() + "." + methodName);
-			return (Any) MethodUtils.invokeMethod(newClass, methodName, params);
+			logger.debug("invoke " + bean.getClass().getName() + "." + methodName);
+			return (Any) MethodUtils.invokeMethod(bean, methodName, params);
 		} catch (Exception e) {
 			throw new ServiceException("Remote Jdbc Dao 서비스 실행중 오류가 발생하였습니다.", e, "");
 		}
@@ -42,10 +42,10 @@ public class HessianJdbcDaoServiceImpl extends BaseHessianService implements Hes
 	@SuppressWarnings("unchecked")
 	public <Any, T> Any invokeMethod(Class<T> clazz, String methodName, Object[] params, Class<?>[] paramTypes) {
 		
-		Object newClass = getAllowedBean(clazz);
+		Object bean = getAllowedBean(clazz);
 		try {
-			logger.debug("invoke " + newClass.getClass().getName() + "." + methodName);
-			return (Any) MethodUtils.invokeMethod(newClass, methodName, params, paramTypes);
+			logger.debug("invoke " + bean.getClass().getName() + "." + methodName);
+			return (Any) MethodUtils.invokeMethod(bean, methodName, params, paramTypes);
 		} catch (Exception e) {
 			throw new ServiceException("Remote Jdbc Dao 서비스 실행중 오류가 발생하였습니다.", e, "");
 		}
