@@ -14,6 +14,6 @@ public interface HessianFrameworkService {
 	 * @param parameter
 	 * @return userInfo
 	 */
-	public abstract <Any> Any login(String loginId,
+	public <Any> Any login(String loginId,
 			String password, String loginIP, Parameter parameter);
 }

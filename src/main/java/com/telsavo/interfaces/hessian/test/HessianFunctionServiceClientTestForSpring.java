@@ -22,7 +22,7 @@ public class HessianFunctionServiceClientTestForSpring {
 				new ClassPathXmlApplicationContext("classpath:resource/config/spring/applicationContext-*.xml");
 		
 		
-		HessianFunctionServiceSender hessianFunctionServiceSender = (HessianFunctionServiceSender) context.getBean(HessianFunctionServiceSender.class);
+		HessianFunctionServiceSender hessianFunctionServiceSender = context.getBean(HessianFunctionServiceSender.class);
 		
 		// 요청처리
 		String screenId = "EXP8001";
